@@ -11,6 +11,9 @@ import android.widget.Toast;
 
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.Libraries.CBLogging;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
@@ -35,6 +38,7 @@ public class AdManager {
 	private static AdView adView;
 	private static com.facebook.ads.AdView mFBadViewBanner;
 	static InterstitialAd mFBinterstitialAd;
+	static boolean mFBloading;
 	static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
 	private static int mFull2 = 0;
@@ -65,6 +69,19 @@ public class AdManager {
 	public static void initFBInterstitialAd(Context context) {
 		// Built from mActivity rather than the context argument, so init must have run first.
 		mFBinterstitialAd = new InterstitialAd(mActivity, "0000000000000000000000000000000");
+		mFBloading = true;
+		mFBinterstitialAd.setAdListener(new AbstractAdListener() {
+
+			@Override
+			public void onAdLoaded(Ad ad) {
+				mFBloading = false;
+			}
+
+			@Override
+			public void onError(Ad ad, AdError adError) {
+				mFBloading = false;
+			}
+		});
 		mFBinterstitialAd.loadAd();
 	}
 

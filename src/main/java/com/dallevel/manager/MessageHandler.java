@@ -18,9 +18,9 @@ class MessageHandler extends Handler {
         switch (msg.what) {
             case 0:
 
-                // If the ad isn't loaded, a new request replaces the instance. The next check then
-                // tests that fresh, usually still-loading instance.
-                if (!AdManager.mInterstitialAd.isLoaded()) {
+                // If the ad is neither loaded nor loading, a new request replaces the instance. The
+                // next check then tests that fresh, usually still-loading instance.
+                if (!AdManager.mInterstitialAd.isLoaded() && !AdManager.mInterstitialAd.isLoading()) {
                     AdManager.initInterstitialAd(AdManager.mActivity);
                 }
 
@@ -34,7 +34,7 @@ class MessageHandler extends Handler {
             case 1:
 
                 // Same reload-then-show pattern as case 0, for Facebook.
-                if (!AdManager.mFBinterstitialAd.isAdLoaded()) {
+                if (!AdManager.mFBinterstitialAd.isAdLoaded() && !AdManager.mFBloading) {
                     AdManager.initFBInterstitialAd(AdManager.mActivity);
                 }
 

@@ -114,6 +114,15 @@ public class MainActivityTest {
 		start();
 		assertEquals(asList(ADMOB, "AdMob loaded interstitial ca-app-pub-0000000000000000/0000000000"), logged(AdManager::showMobFullAd));
 		assertEquals(asList(FB, "Facebook loaded interstitial 0000000000000000000000000000000"), logged(AdManager::showFullFB));
+		// A second request while the fresh ad still loads leaves that load alone.
+		assertEquals(asList(ADMOB, "AdMob loaded interstitial ca-app-pub-0000000000000000/0000000000"), logged(() -> {
+			AdManager.showMobFullAd();
+			AdManager.showMobFullAd();
+		}));
+		assertEquals(asList(FB, "Facebook loaded interstitial 0000000000000000000000000000000"), logged(() -> {
+			AdManager.showFullFB();
+			AdManager.showFullFB();
+		}));
 	}
 
 	@Test
