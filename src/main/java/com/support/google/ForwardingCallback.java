@@ -5,9 +5,9 @@ package com.support.google;
  * failure.
  */
 public final class ForwardingCallback implements d.a_2 {
-    final c_2 listener;
+    final ServerExtraListener listener;
 
-    public ForwardingCallback(c_2 listener) {
+    public ForwardingCallback(ServerExtraListener listener) {
         this.listener = listener;
     }
     public final void onSuccess(String value) {

@@ -3,6 +3,6 @@ package com.support.google;
 /**
  * Listener that ForwardingCallback hands every result to.
  */
-public interface c_2 {
+public interface ServerExtraListener {
     void onReceiveServerExtra(String extra);
 }
