@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.support.google.EmptyCallback;
 import com.support.google.ForwardingCallback;
-import com.support.google.d;
+import com.support.google.ResultCallback;
 import com.support.umeng.UMengClient;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class CallbacksTest {
     @Test
     public void callbacksAndAnalyticsTakeEveryCall() {
         List<String> extras = new ArrayList<>();
-        d.a_2 forwarding = new ForwardingCallback(extras::add);
+        ResultCallback forwarding = new ForwardingCallback(extras::add);
         forwarding.onSuccess("value");
         forwarding.onFailure("reason");
         assertEquals(asList("value", "reason"), extras);

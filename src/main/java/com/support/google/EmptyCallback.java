@@ -3,7 +3,7 @@ package com.support.google;
 /**
  * No-op callback for callers that ignore both outcomes.
  */
-public final class EmptyCallback implements d.a_2 {
+public final class EmptyCallback implements ResultCallback {
     public final void onSuccess(String value) {
     }
 

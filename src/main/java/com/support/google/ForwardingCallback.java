@@ -4,7 +4,7 @@ package com.support.google;
  * Passes both outcomes to the same listener method, so the listener cannot tell success from
  * failure.
  */
-public final class ForwardingCallback implements d.a_2 {
+public final class ForwardingCallback implements ResultCallback {
     final ServerExtraListener listener;
 
     public ForwardingCallback(ServerExtraListener listener) {
