@@ -240,8 +240,7 @@ public class AdManager {
 		Chartboost.cacheRewardedVideo("video");
 	}
 	public static void gotoRate() {
-		String AppUrlStr= "market://details?id=com.example.game";
-		Uri appUri = Uri.parse(AppUrlStr);
+		Uri appUri = Uri.parse("market://details?id=com.example.game");
 		try {
 			Intent appIntent = new Intent(Intent.ACTION_VIEW);
 			appIntent.setPackage("com.android.vending");

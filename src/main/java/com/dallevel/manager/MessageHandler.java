@@ -52,8 +52,7 @@ class MessageHandler extends Handler {
                 break;
 
             case 3:
-                AlertDialog.Builder builder=new AlertDialog.Builder(AdManager.mActivity);
-                builder.setTitle("Message").setMessage("IAP will be available in the next version at Google Play Store!").setPositiveButton("ok",null).show();
+                new AlertDialog.Builder(AdManager.mActivity).setTitle("Message").setMessage("IAP will be available in the next version at Google Play Store!").setPositiveButton("ok",null).show();
                 break;
             case 4:
                 new AlertDialog.Builder(AdManager.mActivity)
